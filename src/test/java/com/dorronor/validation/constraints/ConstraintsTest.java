@@ -34,9 +34,9 @@ public class ConstraintsTest {
 	/** A bean with nested beans. */
 	static class Parent {
 		@Nested(Numbers.class)
-		Object child = new Numbers();
+		Object child = new Numbers() { };
 		@Nested(Numbers.class)
-		Iterable<Numbers> children = Arrays.asList(new Numbers());
+		Iterable<Numbers> children = Arrays.asList(new Numbers(), null);
 	}
 
 	/** A bean with two date ranges. */

@@ -64,7 +64,10 @@ public class NestedValidator implements ConstraintValidator<Nested, Object> {
 	 *         otherwise.
 	 */
 	private boolean validate(final Object objectToValidate) {
-		if (objectToValidate.getClass().isAssignableFrom(this.classToValidate)) {
+		if (objectToValidate == null) {
+			return true;
+		}
+		if (this.classToValidate.isInstance(objectToValidate)) {
 			final Set<ConstraintViolation<Object>> violations = this.validator
 					.validate(objectToValidate, new Class<?>[0]);
 			return violations.size() == 0;
