@@ -69,7 +69,7 @@ public class NestedValidator implements ConstraintValidator<Nested, Object> {
 		}
 		if (this.classToValidate.isInstance(objectToValidate)) {
 			final Set<ConstraintViolation<Object>> violations = this.validator
-					.validate(objectToValidate, new Class<?>[0]);
+					.validate(objectToValidate);
 			return violations.size() == 0;
 		}
 		return false;
